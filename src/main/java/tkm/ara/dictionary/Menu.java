@@ -61,6 +61,5 @@ public class Menu {
                 out.println(pair.get(0) + "\t" + pair.get(1));
             }
         }
-        out.flush();
     }
 }
